@@ -46,7 +46,7 @@ public class ListenerEnd implements Listener {
 
 				// The Location constructor takes yaw before pitch, which is why the arguments are
 				// ordered this way.
-				e.getPlayer().teleport(new Location(world,x,y,z, (float) yaw,(float) pitch));
+				if(world != null) e.getPlayer().teleport(new Location(world,x,y,z, (float) yaw,(float) pitch));
 
 			}else{
 
@@ -86,7 +86,7 @@ public class ListenerEnd implements Listener {
 					double pitch = Config.getDouble("end_exit.pitch");
 					double yaw = Config.getDouble("end_exit.yaw");
 
-					e.getPlayer().teleport(new Location(Bukkit.getWorld(worldname),x,y,z, (float) yaw,(float) pitch));
+					if(Bukkit.getWorld(worldname) != null) e.getPlayer().teleport(new Location(Bukkit.getWorld(worldname),x,y,z, (float) yaw,(float) pitch));
 
 				}else{
 
