@@ -18,9 +18,7 @@ public class CommandDev implements CommandExecutor {
 			return true;
 		}
 
-		Player player = (Player) sender;
-
-		player.sendMessage(ChatColor.GREEN + "This plugin SetEnd coded by ExampleDev!");
+		sender.sendMessage(ChatColor.GREEN + "This plugin SetEnd coded by ExampleDev!");
 
 		return true;
 
