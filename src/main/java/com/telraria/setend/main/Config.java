@@ -15,16 +15,16 @@ public class Config {
     /**
      * For example, "end_spawn.x" is looked up as "SETEND.end_spawn.x".
      */
-    public static String getString(String string) {
-        return plugin.getConfig().getString("SETEND." + string);
+    public static String getString(String path) {
+        return plugin.getConfig().getString("SETEND." + path);
     }
 
-    public static Integer getInt(String string) {
-        return plugin.getConfig().getInt("SETEND." + string);
+    public static Integer getInt(String path) {
+        return plugin.getConfig().getInt("SETEND." + path);
     }
 
-    public static Double getDouble(String string) {
-        return plugin.getConfig().getDouble("SETEND." + string);
+    public static Double getDouble(String path) {
+        return plugin.getConfig().getDouble("SETEND." + path);
     }
 
     public static void reload() {
