@@ -79,6 +79,7 @@ public class ListenerEnd implements Listener {
 					// This reads the same key as Config.getString("end_exit.world"), because
 					// Config adds the SETEND. prefix.
 					final String worldname = plugin.getConfig().getString("SETEND.end_exit.world");
+					World world = Bukkit.getWorld(worldname);
 
 					double x = Config.getDouble("end_exit.x");
 					double y = Config.getDouble("end_exit.y");
@@ -86,7 +87,7 @@ public class ListenerEnd implements Listener {
 					double pitch = Config.getDouble("end_exit.pitch");
 					double yaw = Config.getDouble("end_exit.yaw");
 
-					if(Bukkit.getWorld(worldname) != null) e.getPlayer().teleport(new Location(Bukkit.getWorld(worldname),x,y,z, (float) yaw,(float) pitch));
+					if(world != null) e.getPlayer().teleport(new Location(world,x,y,z, (float) yaw,(float) pitch));
 
 				}else{
 
